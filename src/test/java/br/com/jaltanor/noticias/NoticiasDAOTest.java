@@ -84,11 +84,11 @@ public class NoticiasDAOTest {
 		Noticia editada = noticia("Editada " + antiga, "novo texto");
 		editada.setId(nova);
 		assertEquals(1, dao.updateNoticia(editada, antiga));
-		Noticia n = buscar(antiga);
+		List<Noticia> noticias = dao.listarNoticias();
+		Noticia n = noticias.get(posicao(noticias, antiga));
 		assertEquals("Editada " + antiga, n.getNoticiaDestaque());
 		assertEquals("novo texto", n.getNoticiaTexto());
-		assertTrue(buscar(nova).getNoticiaDestaque().startsWith("Nova "));
-		List<Noticia> noticias = dao.listarNoticias();
+		assertTrue(noticias.get(posicao(noticias, nova)).getNoticiaDestaque().startsWith("Nova "));
 		assertTrue(posicao(noticias, antiga) < posicao(noticias, nova));
 	}
 
