@@ -21,6 +21,7 @@ public class NoticiasDAO extends bd{
 	public List<Noticia> listarNoticias() throws Exception{
     	List<Noticia> noticias = new ArrayList<Noticia>();
     	open();
+		try {
 		setQuery("SELECT * FROM NOTICIAS ORDER BY data_post DESC;");
 		PreparedStatement pstmt = getConn().prepareStatement(getQuery());
         ResultSet rs = pstmt.executeQuery();
@@ -32,10 +33,10 @@ public class NoticiasDAO extends bd{
         	noticia.setId(rs.getInt("id"));
         	noticias.add(noticia);
         }
-        // If the query or a getter throws, this line is skipped and the connection opened above
-        // stays open.
-        close();
         return noticias;
+		} finally {
+			close();
+		}
     }
 	
 	/**
@@ -44,13 +45,16 @@ public class NoticiasDAO extends bd{
 	 */
 	public int inserirNoticia(Noticia noticia) throws Exception{
 		open();
+		try {
 		setQuery("INSERT INTO NOTICIAS (noticia_destaque,noticia_texto,data_post) values(?,?,now())");
 		PreparedStatement pstmt = getConn().prepareStatement(getQuery());
         pstmt.setString(1, noticia.getNoticiaDestaque());
         pstmt.setString(2, noticia.getNoticiaTexto());
         int ret = pstmt.executeUpdate();
-        close();
 		return ret;
+		} finally {
+			close();
+		}
 	}
 	
 	/**
@@ -58,12 +62,15 @@ public class NoticiasDAO extends bd{
 	 */
 	public int apagarNoticia(int id) throws Exception{
 		open();
+		try {
 		setQuery("DELETE FROM NOTICIAS WHERE ID = ?");
 		PreparedStatement pstmt = getConn().prepareStatement(getQuery());
         pstmt.setInt(1, id);
         int ret = pstmt.executeUpdate();
-        close();
 		return ret;
+		} finally {
+			close();
+		}
 	}
 
 	/**
@@ -72,14 +79,17 @@ public class NoticiasDAO extends bd{
 	 */
 	public int updateNoticia(Noticia noticia, int id) throws Exception{
 		open();
+		try {
 		setQuery("UPDATE NOTICIAS SET noticia_destaque=?,noticia_texto=?,data_post=now() where id = ?");
 		PreparedStatement pstmt = getConn().prepareStatement(getQuery());
         pstmt.setString(1, noticia.getNoticiaDestaque());
         pstmt.setString(2, noticia.getNoticiaTexto());
         pstmt.setInt(3, id);
         int ret = pstmt.executeUpdate();
-        close();
 		return ret;
+		} finally {
+			close();
+		}
 	}
 
 	public String getQuery() {

@@ -2,6 +2,7 @@ package br.com.jaltanor.noticias;
 
 import static org.junit.Assert.*;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,6 +91,24 @@ public class NoticiasDAOTest {
 		assertEquals("novo texto", n.getNoticiaTexto());
 		assertTrue(noticias.get(posicao(noticias, nova)).getNoticiaDestaque().startsWith("Nova "));
 		assertTrue(posicao(noticias, antiga) < posicao(noticias, nova));
+	}
+
+	@Test
+	public void gravarDestaqueLongoDemaisFalhaEFechaAConexao() throws Exception {
+		Noticia longa = noticia(String.format("%256s", "x"), "texto");
+		try {
+			dao.inserirNoticia(longa);
+			fail();
+		} catch (SQLException e) {
+			assertTrue(dao.getConn().isClosed());
+		}
+		int id = postar("Curta");
+		try {
+			dao.updateNoticia(longa, id);
+			fail();
+		} catch (SQLException e) {
+			assertTrue(dao.getConn().isClosed());
+		}
 	}
 
 	@Test
