@@ -50,8 +50,7 @@ public class NoticiasDAO extends bd{
 		PreparedStatement pstmt = getConn().prepareStatement(getQuery());
         pstmt.setString(1, noticia.getNoticiaDestaque());
         pstmt.setString(2, noticia.getNoticiaTexto());
-        int ret = pstmt.executeUpdate();
-		return ret;
+        return pstmt.executeUpdate();
 		} finally {
 			close();
 		}
@@ -66,8 +65,7 @@ public class NoticiasDAO extends bd{
 		setQuery("DELETE FROM NOTICIAS WHERE ID = ?");
 		PreparedStatement pstmt = getConn().prepareStatement(getQuery());
         pstmt.setInt(1, id);
-        int ret = pstmt.executeUpdate();
-		return ret;
+        return pstmt.executeUpdate();
 		} finally {
 			close();
 		}
@@ -85,8 +83,7 @@ public class NoticiasDAO extends bd{
         pstmt.setString(1, noticia.getNoticiaDestaque());
         pstmt.setString(2, noticia.getNoticiaTexto());
         pstmt.setInt(3, id);
-        int ret = pstmt.executeUpdate();
-		return ret;
+        return pstmt.executeUpdate();
 		} finally {
 			close();
 		}
